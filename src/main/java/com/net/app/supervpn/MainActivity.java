@@ -38,7 +38,7 @@ import app.vpn.server.ServerLauncher;
 import app.vpn.config.AdManager;
 import app.vpn.config.AppLovinInitListener;
 import app.vpn.config.VpnConfigManager;
-import app.vpn.client.core.model.ServerInfo;
+import app.vpn.server.model.ServerInfo;
 
 import f.a.a.j.h_2;
 import f.a.a.j.t;
@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             mgr.server = currentServer = mgr.servers.get(5);
         }
 
-        statusIcon.setImageDrawable(mgr.getFlag(this, currentServer.flag));
+        statusIcon.setImageDrawable(mgr.getFlag(this, currentServer.code));
         titleText.setText(currentServer.name);
     }
 

@@ -1,0 +1,17 @@
+package com.applovin.mediation;
+
+/** Stand-in for the AppLovin ad SDK, an ad service (plain stand-in):  the events of a full-screen ad. */
+public interface MaxAdListener {
+
+    void onAdLoaded(MaxAd ad);
+
+    void onAdDisplayed(MaxAd ad);
+
+    void onAdHidden(MaxAd ad);
+
+    void onAdClicked(MaxAd ad);
+
+    void onAdLoadFailed(String adUnitId, MaxError error);
+
+    void onAdDisplayFailed(MaxAd ad, MaxError error);
+}
