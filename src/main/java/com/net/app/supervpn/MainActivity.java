@@ -344,8 +344,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
             else if (resultCode == 1002) {
                 // disconnect must run first, because startConnection does nothing unless the state
-                // is 0.
+                // is 0. This runs before onResume, so the server just chosen is shown first and the
+                // new connection goes to it.
                 disconnect();
+                refreshServerInfo();
                 startConnection();
             }
         }

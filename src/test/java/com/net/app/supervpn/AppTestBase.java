@@ -9,6 +9,9 @@ import android.os.Looper;
 
 import app.vpn.config.AdManager;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+
 import de.blinkt.openvpn.LaunchVPN;
 import de.blinkt.openvpn.core.ConnectionStatus;
 import de.blinkt.openvpn.core.OpenVPNService;
@@ -28,6 +31,20 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+
+    /** What the ad SDK hands its listeners, when a test plays its part. */
+    protected static final MaxAd AD = () -> "TestNetwork";
+    protected static final MaxError ERROR = new MaxError() {
+        @Override
+        public int getCode() {
+            return 204;
+        }
+
+        @Override
+        public String getMessage() {
+            return "No fill";
+        }
+    };
 
     protected Application app;
     protected ActivityController<MainActivity> controller;
