@@ -91,8 +91,8 @@ public class t {
         file(context, profile.h()).delete();
     }
 
-    /** Saves that profile. */
-    public static void k(Context context, h_2 profile, boolean saveList, boolean temporary) {
+    /** Saves that profile; the two flags change nothing in this replacement. */
+    public static void k(Context context, h_2 profile, boolean first, boolean second) {
         f(context).j(context, profile);
     }
 
