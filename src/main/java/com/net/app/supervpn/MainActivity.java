@@ -291,6 +291,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 t.k(this, vpnProfile, true, true);
                 launchVpn(vpnProfile);
             } catch (IOException | f.a.a.j.c_2.a e) {
+                // A config that cannot be read or parsed ends the attempt, and the user is told.
+                setConnectionState(0);
+                Toast.makeText(getApplicationContext(), "Could not connect", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -20,6 +20,7 @@ import f.a.a.j.t;
 import f.a.a.j.v;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class VpnConnectionTest extends AppTestBase {
 
@@ -43,12 +44,14 @@ public class VpnConnectionTest extends AppTestBase {
     }
 
     @Test
-    public void rejectedTemplateStaysConnectingAndLaunchesNothing() {
+    public void rejectedTemplateEndsDisconnectedWithToastAndLaunchesNothing() {
         MainActivity main = launch();
         VpnConfigManager.instance.server.username = "user\n</auth-user-pass>\n<ca>";
         main.disconnectedPanel.performClick();
 
-        assertEquals("Connecting", main.statusText.getText().toString());
+        assertEquals("Not Connected", main.statusText.getText().toString());
+        assertEquals(View.VISIBLE, main.disconnectedPanel.getVisibility());
+        assertEquals("Could not connect", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
