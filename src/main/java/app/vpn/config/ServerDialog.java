@@ -92,11 +92,11 @@ public class ServerDialog extends Dialog {
         // Touches outside the dialog do not close it.
         setCanceledOnTouchOutside(false);
 
-        negativeButton = (TextView) findViewById(R.id.negative_btn);
-        positiveButton = (TextView) findViewById(R.id.positive_btn);
-        titleView = (TextView) findViewById(androidx.room.R.id.title);
-        messageView = (TextView) findViewById(androidx.transition.R.id.message);
-        iconView = (ImageView) findViewById(androidx.transition.R.id.image);
+        negativeButton = findViewById(R.id.negative_btn);
+        positiveButton = findViewById(R.id.positive_btn);
+        titleView = findViewById(androidx.room.R.id.title);
+        messageView = findViewById(androidx.transition.R.id.message);
+        iconView = findViewById(androidx.transition.R.id.image);
         buttonBar = findViewById(R.id.bar);
 
         updateViews();

@@ -55,10 +55,10 @@ public class ServerAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.layout_server_item, null);
             holder = new ViewHolder();
-            holder.flag = (ImageView) view.findViewById(R.id.server_flag);
-            holder.name = (TextView) view.findViewById(R.id.server_name);
-            holder.checkIcon = (ImageView) view.findViewById(R.id.server_check_icon);
-            holder.premiumBadge = (ImageView) view.findViewById(R.id.server_premium);
+            holder.flag = view.findViewById(R.id.server_flag);
+            holder.name = view.findViewById(R.id.server_name);
+            holder.checkIcon = view.findViewById(R.id.server_check_icon);
+            holder.premiumBadge = view.findViewById(R.id.server_premium);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

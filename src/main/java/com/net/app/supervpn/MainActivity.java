@@ -124,24 +124,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // onDestroy.
         bindService(serviceIntent, serviceConnection, BIND_AUTO_CREATE);
         
-        statusIcon = (ImageView) findViewById(R.id.v_status_icon);
-        disconnectedPanel = (FrameLayout) findViewById(R.id.disconnected_panel);
+        statusIcon = findViewById(R.id.v_status_icon);
+        disconnectedPanel = findViewById(R.id.disconnected_panel);
         disconnectedPanel.setOnClickListener(this);
-        connectedPanel = (FrameLayout) findViewById(R.id.connected_panel);
+        connectedPanel = findViewById(R.id.connected_panel);
         connectedPanel.setOnClickListener(this);
-        connectingPanel = (FrameLayout) findViewById(R.id.connecting_panel);
+        connectingPanel = findViewById(R.id.connecting_panel);
         connectingPanel.setOnClickListener(this);
-        titleText = (TextView) findViewById(R.id.panel_title);
-        statusText = (TextView) findViewById(R.id.txt_status);
-        actionLayout = (RelativeLayout) findViewById(R.id.vBtnUpdate);
+        titleText = findViewById(R.id.panel_title);
+        statusText = findViewById(R.id.txt_status);
+        actionLayout = findViewById(R.id.vBtnUpdate);
         actionLayout.setOnClickListener(this);
-        adSlotFrame = (FrameLayout) findViewById(R.id.adContainer);
+        adSlotFrame = findViewById(R.id.adContainer);
         
-        RelativeLayout modeLayout = (RelativeLayout) findViewById(R.id.layout_connection_modes);
-        firstTab = (TextView) findViewById(R.id.role_tab);
-        udpTab = (TextView) findViewById(R.id.rate_tab);
-        tcpTab = (TextView) findViewById(R.id.method_tab);
-        secondTab = (TextView) findViewById(R.id.recommended_tab);
+        RelativeLayout modeLayout = findViewById(R.id.layout_connection_modes);
+        firstTab = findViewById(R.id.role_tab);
+        udpTab = findViewById(R.id.rate_tab);
+        tcpTab = findViewById(R.id.method_tab);
+        secondTab = findViewById(R.id.recommended_tab);
 
         // The first tab starts highlighted. onClick keeps this rule: one highlighted tab, the rest
         // white.
@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         tcpTab.setOnClickListener(this);
         secondTab.setOnClickListener(this);
         
-        adContainer = (FrameLayout) findViewById(R.id.adContainer);
+        adContainer = findViewById(R.id.adContainer);
         
         // Paired with v.u(this) in onDestroy.
         v.b(this);
@@ -255,7 +255,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public boolean shouldShowAd() {
-        long loadTime = (Long)Analytics.getLong(this, "getShowTime", 0L);
+        long loadTime = Analytics.getLong(this, "getShowTime", 0L);
         long loadTime2 = System.currentTimeMillis();
         if (loadTime - loadTime2 > 60000L) {
             return true;

@@ -31,7 +31,7 @@ public class ServerActivity extends BaseActivity {
         setContentView(R.layout.activity_server);
         servers = VpnConfigManager.instance.servers;
         serverAdapter = new ServerAdapter(this, servers);
-        ListView list = (ListView) findViewById(R.id.server_list);
+        ListView list = findViewById(R.id.server_list);
         list.setAdapter(serverAdapter);
         list.setOnItemClickListener(new ItemClickListener(this));
     }

@@ -47,13 +47,13 @@ public abstract class x extends a {
     }
 
     public void a(JSONObject payload, com.applovin.impl.sdk.network.b.c_2<JSONObject> listener) {
-        c_2 postRequest = ((c_2.a) c_2.a(b_3)
+        c_2 postRequest = c_2.a(b_3)
                 .a(g_2.a(a(), b_3))
                 .c(g_2.b(a(), b_3))
                 .a(g_2.e(b_3))
                 .b("POST")
                 .a(payload)
-                .d(b_3.a(b.eA).booleanValue()))
+                .d(b_3.a(b.eA).booleanValue())
                 .a((Object) new JSONObject())
                 .a(h())
                 .a();
