@@ -182,13 +182,11 @@ public class AdManager {
 
         @Override
         public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-            MaxInterstitialAd current = interstitial;
             AdHook.onAdCall();
         }
 
         @Override
         public void onAdHidden(MaxAd ad) {
-            MaxInterstitialAd current = interstitial;
             AdHook.onAdCall();
         }
 
@@ -209,7 +207,6 @@ public class AdManager {
 
                 @Override
                 public void run() {
-                    MaxInterstitialAd current = interstitial;
                     AdHook.onAdCall();
                 }
             }, delay);
@@ -249,7 +246,6 @@ public class AdManager {
             // Only a load that arrives while a reward is still pending gets the extra call below.
             if (rewardPending) {
 
-                MaxRewardedAd current = rewardedAd;
                 AdHook.onAdCall();
             }
             if (ad != null) {
@@ -278,7 +274,6 @@ public class AdManager {
 
         @Override
         public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-            MaxRewardedAd current = AdManager.rewardedAd;
             AdHook.onAdCall();
         }
 
@@ -293,7 +288,6 @@ public class AdManager {
 
             rewardGranted = false;
 
-            MaxRewardedAd current = AdManager.rewardedAd;
             AdHook.onAdCall();
         }
 
@@ -312,7 +306,6 @@ public class AdManager {
 
                 @Override
                 public void run() {
-                    MaxRewardedAd current = AdManager.rewardedAd;
                     AdHook.onAdCall();
                 }
             }, delay);
@@ -390,7 +383,6 @@ public class AdManager {
             }
             container.addView(bannerAd);
 
-            MaxAdView banner = bannerAd;
             AdHook.onAdCall();
         } catch (Exception ex) {
         }
@@ -403,7 +395,6 @@ public class AdManager {
             interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", activity);
             interstitialAd.setListener(new InterstitialAdListener(interstitialAd));
         }
-        MaxInterstitialAd interstitial = interstitialAd;
         AdHook.onAdCall();
     }
 
@@ -414,7 +405,6 @@ public class AdManager {
             rewardedAd = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", activity);
             rewardedAd.setListener(new RewardedAdListener(rewardedAd));
         }
-        MaxRewardedAd rewarded = rewardedAd;
         AdHook.onAdCall();
     }
 
@@ -422,7 +412,6 @@ public class AdManager {
 
         // With no ready interstitial this only starts a load, and nothing is shown on that call.
         if (interstitialAd != null && interstitialAd.isReady()) {
-            MaxInterstitialAd interstitial = interstitialAd;
             AdHook.onAdCall();
         } else {
 

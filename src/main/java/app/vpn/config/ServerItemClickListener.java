@@ -34,9 +34,8 @@ public class ServerItemClickListener implements View.OnClickListener {
                 for (int i = 0; i < dialogListener.parent.activity.servers.size(); i++) {
                     dialogListener.parent.activity.servers.get(i).selected = 0;
                 }
-                ServerInfo chosen = dialogListener.server;
-                chosen.selected = 1;
-                VpnConfigManager.instance.server = chosen;
+                server.selected = 1;
+                VpnConfigManager.instance.server = server;
                 dialogListener.parent.activity.serverAdapter.notifyDataSetChanged();
             }
             dialogListener.dialog.dismiss();

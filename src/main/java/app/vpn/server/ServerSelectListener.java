@@ -27,19 +27,16 @@ public class ServerSelectListener implements AdManager.ConnectCallback {
         // Only a granted reward selects the server. Every entry is cleared first, so exactly one
         // stays marked as selected.
         if (success) {
-            ServerActivity a = activity;
-            ServerInfo s = server;
-
-            for (int i = 0; i < a.servers.size(); i++) {
-                a.servers.get(i).selected = 0;
+            for (int i = 0; i < activity.servers.size(); i++) {
+                activity.servers.get(i).selected = 0;
             }
-            s.selected = 1;
-            VpnConfigManager.instance.server = s;
-            a.serverAdapter.notifyDataSetChanged();
+            server.selected = 1;
+            VpnConfigManager.instance.server = server;
+            activity.serverAdapter.notifyDataSetChanged();
 
             // Returns result code 1002 to whoever started this screen, then closes it.
-            a.setResult(1002);
-            a.finish();
+            activity.setResult(1002);
+            activity.finish();
         } else {
             Toast.makeText(activity.context, R.string.message_reward_failed, Toast.LENGTH_SHORT).show();
         }

@@ -137,7 +137,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         actionLayout.setOnClickListener(this);
         adSlotFrame = findViewById(R.id.adContainer);
         
-        RelativeLayout modeLayout = findViewById(R.id.layout_connection_modes);
         firstTab = findViewById(R.id.role_tab);
         udpTab = findViewById(R.id.rate_tab);
         tcpTab = findViewById(R.id.method_tab);
@@ -172,7 +171,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             setConnectionState(0);
         }
 
-        AdManager adManager = AdManager.INSTANCE;
         AdManager mgr = AdManager.INSTANCE;
         AppLovinSdk.getInstance(this).setMediationProvider(AppLovinMediationProvider.MAX);
         AppLovinSdk.initializeSdk(this, new AppLovinInitListener(mgr));
@@ -211,7 +209,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     (new Handler(Looper.getMainLooper())).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            AdManager adManager = AdManager.INSTANCE;
                             AdManager mgr = AdManager.INSTANCE;
                             mgr.showInterstitial(MainActivity.this.activity);
                             mgr.loadBanner(MainActivity.this.activity, adContainer);
@@ -322,7 +319,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     }
                 }
 
-                AdManager adManager1 = AdManager.INSTANCE;
                 AdManager.INSTANCE.showInterstitial(this);
                 if (vpnService != null) {
                     vpnService.a(false);
@@ -342,7 +338,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // Result 1002 reconnects.
         if (requestCode == 1000) {
             if (resultCode == 1001) {
-                AdManager adManager = AdManager.INSTANCE;
                 AdManager.INSTANCE.showInterstitial(this);
             }
             else if (resultCode == 1002) {
@@ -439,7 +434,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onResume() {
         super.onResume();
-        AdManager adManager = AdManager.INSTANCE;
         // The banner and server are refreshed on every resume, so a server change made while
         // paused is shown.
         AdManager.INSTANCE.loadBanner(this.activity, adContainer);
@@ -486,8 +480,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     setConnectionState(0);
 
                 } else if (status == ConnectionStatus.LEVEL_CONNECTED) {
-                    MyApplication app = MyApplication.instance;
-                    System.currentTimeMillis();
                     setConnectionState(2);
                 }
 
