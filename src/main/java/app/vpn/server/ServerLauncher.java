@@ -32,7 +32,7 @@ public class ServerLauncher implements Runnable {
     @Override
     public void run() {
 
-        Intent iServer = new Intent(activity.context, ServerActivity.class);
-        startActivityForResultSafe(activity, iServer, 1000);
+        Intent serverIntent = new Intent(activity.context, ServerActivity.class);
+        startActivityForResultSafe(activity, serverIntent, 1000);
     }
 }

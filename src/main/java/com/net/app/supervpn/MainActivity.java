@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     /**
      * Logs the call and ignores a null intent instead of passing it on.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void startActivitySafe(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
@@ -96,8 +96,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         activity.startActivity(intent);
     }
 
-    public static void safedk_FragmentActivity_startActivityForResult_e56928f8b530a6072bef74f3c2961619(FragmentActivity activity,
-            Intent intent, int requestCode) {
+    public static void startActivityForResultSafe(FragmentActivity activity, Intent intent, int requestCode) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/FragmentActivity;->startActivityForResult(Landroid/content/Intent;I)V");
         if (intent == null) {
             return;
@@ -224,9 +223,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void b(String connectionStatus, String userName, int resId, ConnectionStatus connectionState, Intent intent) {
+    public void b(String state, String message, int resId, ConnectionStatus level, Intent intent) {
         // Panels are changed only on the UI thread, whatever thread delivers the update.
-        runOnUiThread(new StatusRunnable(this, connectionState));
+        runOnUiThread(new StatusRunnable(this, level));
     }
 
     @Override
@@ -252,12 +251,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public boolean shouldShowAd() {
-        long loadTime = Analytics.getLong(this, "getShowTime", 0L);
-        long loadTime2 = System.currentTimeMillis();
-        if (loadTime - loadTime2 > 60000L) {
+        long lastShowTime = Analytics.getLong(this, "getShowTime", 0L);
+        long now = System.currentTimeMillis();
+        if (lastShowTime - now > 60000L) {
             return true;
         }
-        Analytics.putLong(this, "getShowTime", loadTime2);
+        Analytics.putLong(this, "getShowTime", now);
         return false;
     }
 
@@ -302,7 +301,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         mIntent.putExtra(LaunchVPN.EXTRA_HIDELOG, true);
         // Required because the launch may run outside this activity's task.
         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(this,mIntent);
+        startActivitySafe(this,mIntent);
     }
 
     public final void disconnect() {
@@ -419,7 +418,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         int id = item.getItemId();
         // android.R.id.home, the home-as-up button enabled in onCreate.
         if (id == 16908332) {
-            safedk_FragmentActivity_startActivityForResult_e56928f8b530a6072bef74f3c2961619(this, new Intent(this, MenuActivity.class), 1000);
+            startActivityForResultSafe(this, new Intent(this, MenuActivity.class), 1000);
             return true;
         } else {
             return super.onOptionsItemSelected(item);
