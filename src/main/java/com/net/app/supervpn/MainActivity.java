@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -144,9 +145,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // The first tab starts highlighted. onClick keeps this rule: one highlighted tab, the rest
         // white.
         firstTab.setTextColor(0xff63ddb2);
-        udpTab.setTextColor(0xffffffff);
-        tcpTab.setTextColor(0xffffffff);
-        secondTab.setTextColor(0xffffffff);
+        udpTab.setTextColor(Color.WHITE);
+        tcpTab.setTextColor(Color.WHITE);
+        secondTab.setTextColor(Color.WHITE);
         tcpTab.setText("OpenVPN\n(TCP)");
         udpTab.setText("OpenVPN\n(UDP)");
         firstTab.setOnClickListener(this);
@@ -351,10 +352,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
     
     private void resetTabs() {
-        firstTab.setTextColor(0xffffffff);
-        udpTab.setTextColor(0xffffffff);
-        tcpTab.setTextColor(0xffffffff);
-        secondTab.setTextColor(0xffffffff);
+        firstTab.setTextColor(Color.WHITE);
+        udpTab.setTextColor(Color.WHITE);
+        tcpTab.setTextColor(Color.WHITE);
+        secondTab.setTextColor(Color.WHITE);
     }
 
     @Override
@@ -416,8 +417,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        // android.R.id.home, the home-as-up button enabled in onCreate.
-        if (id == 16908332) {
+        // The home-as-up button enabled in onCreate.
+        if (id == android.R.id.home) {
             startActivityForResultSafe(this, new Intent(this, MenuActivity.class), 1000);
             return true;
         } else {
