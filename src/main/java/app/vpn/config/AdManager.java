@@ -139,7 +139,7 @@ public class AdManager {
         public void onAdHidden(MaxAd maxAd) {
 
         }
-    };
+    }
 
     /**
      * Listener for the shared interstitial. Creating it resets the failure count.
@@ -224,7 +224,7 @@ public class AdManager {
         public void onAdClicked(MaxAd maxAd) {
 
         }
-    };
+    }
 
     /**
      * Listener for the shared rewarded ad. It also hands the reward result to callback.
@@ -351,7 +351,7 @@ public class AdManager {
             // fails.
             rewardGranted = true;
         }
-    };
+    }
 
     /**
      * Marker type with no methods. Its users cast it to ServerSelectListener.
