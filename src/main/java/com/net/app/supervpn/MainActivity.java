@@ -271,9 +271,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             try {
                 // The stored config is a format template. Its first two specifiers receive the
                 // username and password, in that order.
-                String mProfileContent = String.format(VpnConfigManager.instance.getConfig(currentServer.configName), currentServer.username, currentServer.password);
-                ByteArrayInputStream mProfileInputStream = new ByteArrayInputStream(mProfileContent.getBytes("UTF-8"));
-                parser.i(new InputStreamReader(mProfileInputStream));
+                String profileContent = String.format(VpnConfigManager.instance.getConfig(currentServer.configName), currentServer.username, currentServer.password);
+                ByteArrayInputStream profileInputStream = new ByteArrayInputStream(profileContent.getBytes("UTF-8"));
+                parser.i(new InputStreamReader(profileInputStream));
                 vpnProfile = parser.c();
                 vpnProfile.V = true;
                 // The profile is saved and then read back by Build.MODEL, so the launched profile
@@ -296,13 +296,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     public final void launchVpn(f.a.a.h_2 profile) {
-        Intent mIntent = new Intent("android.intent.action.MAIN");
-        mIntent.setClass(this, LaunchVPN.class);
-        mIntent.putExtra(LaunchVPN.EXTRA_KEY, profile.h());
-        mIntent.putExtra(LaunchVPN.EXTRA_HIDELOG, true);
+        Intent launchIntent = new Intent(Intent.ACTION_MAIN);
+        launchIntent.setClass(this, LaunchVPN.class);
+        launchIntent.putExtra(LaunchVPN.EXTRA_KEY, profile.h());
+        launchIntent.putExtra(LaunchVPN.EXTRA_HIDELOG, true);
         // Required because the launch may run outside this activity's task.
-        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivitySafe(this,mIntent);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivitySafe(this,launchIntent);
     }
 
     public final void disconnect() {
