@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
-import androidx.fragment.app.FragmentActivity;
 
 import botX.mod.patch.ActivityHook;
 
@@ -95,14 +94,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             return;
         }
         activity.startActivity(intent);
-    }
-
-    public static void startActivityForResultSafe(FragmentActivity activity, Intent intent, int requestCode) {
-        Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/FragmentActivity;->startActivityForResult(Landroid/content/Intent;I)V");
-        if (intent == null) {
-            return;
-        }
-        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -419,7 +410,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         int id = item.getItemId();
         // The home-as-up button enabled in onCreate.
         if (id == android.R.id.home) {
-            startActivityForResultSafe(this, new Intent(this, MenuActivity.class), 1000);
+            ServerLauncher.startActivityForResultSafe(this, new Intent(this, MenuActivity.class), 1000);
             return true;
         } else {
             return super.onOptionsItemSelected(item);
